@@ -59,7 +59,7 @@ public class TapTenjinSDK {
             tenjin.connect();
             tenjin.getAttributionInfo(attributionInfo -> {
                 try {
-                    Log.d(TAG, "initTenjin getAttributionInfo" + String.valueOf(attributionInfo));
+                    Log.d(TAG, "initTenjin getAttributionInfo" + attributionInfo);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
