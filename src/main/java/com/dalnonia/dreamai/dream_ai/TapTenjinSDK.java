@@ -34,8 +34,8 @@ public class TapTenjinSDK {
                     } else if (call.method.equals("eventWithName")) {
                         // The arguments must be a map whose "name" entry is the event name.
                         Map map = (Map) call.arguments;
-                        String key = (String) map.get("name");
-                        sendTenjinEvent(key);
+                        String eventName = (String) map.get("name");
+                        sendTenjinEvent(eventName);
                     } else if (call.method.equals("connect")) {
                         connect();
                     }
@@ -69,15 +69,15 @@ public class TapTenjinSDK {
         }
     }
 
-    public static void sendTenjinEvent(String key) {
+    public static void sendTenjinEvent(String eventName) {
         try {
-            Log.d(TAG, "sendTenjinEvent " + key);
+            Log.d(TAG, "sendTenjinEvent " + eventName);
             // Events are dropped until init has stored a non-empty key.
             if (TextUtils.isEmpty(tenjinKey)) {
                 return;
             }
             TenjinSDK tenjin = TenjinSDK.getInstance(applicationContext, tenjinKey);
-            tenjin.eventWithName(key);
+            tenjin.eventWithName(eventName);
 
         } catch (Exception exception) {
             exception.printStackTrace();
