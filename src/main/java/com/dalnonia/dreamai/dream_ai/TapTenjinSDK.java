@@ -87,8 +87,8 @@ public class TapTenjinSDK {
     }
 
     public static void connect() {
-        TenjinSDK tjn = TenjinSDK.getInstance(applicationContext, tenjinKey);
-        tjn.connect();
+        TenjinSDK tenjin = TenjinSDK.getInstance(applicationContext, tenjinKey);
+        tenjin.connect();
     }
 
 }
