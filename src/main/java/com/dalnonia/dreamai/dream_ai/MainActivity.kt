@@ -29,7 +29,7 @@ class MainActivity : FlutterActivity() {
                 // calls init starts.
                 UMConfigure.preInit(mContext, app_key, "GooglePlay")
                 // Full initialization runs off the main thread
-                val ump = Thread(Runnable() {
+                val ump = Thread(Runnable {
                     // The outer try cannot catch exceptions thrown on this thread, so they are
                     // caught here and only printed.
                     try {
